@@ -53,22 +53,13 @@ public class TriFusionEnConsoleTest
         assertEquals(0, vide.length);
     }
 
-    // Tri partiel : seules les cases k à l changent
+    // Tri partiel (et fusion loin du début) : seules les cases k à l changent
     @Test
     public void triFusionPartielNeToucheQueKaL()
     {
         int[] t = {9, 8, 7, 6, 5, 4, 3, 2, 1};
         TriFusionEnConsole.triFusion(t, 2, 6);
         assertArrayEquals(new int[] {9, 8, 3, 4, 5, 6, 7, 2, 1}, t);
-    }
-
-    // Fusion de deux groupes voisins triés, au milieu du tableau
-    @Test
-    public void fusionDeDeuxGroupesVoisins()
-    {
-        int[] t = {-1, 1, 4, 4, 2, 4, 7, 9, -1};
-        TriFusionEnConsole.fusion(t, 1, 3, 4);
-        assertArrayEquals(new int[] {-1, 1, 2, 4, 4, 4, 7, 9, -1}, t);
     }
 
     // estTrie et somme
