@@ -6,7 +6,7 @@ public class TriFusionEnConsole
     static long somme(int[] t)
     {
         long s = 0;
-        for (int i = 0 ; i < t.length ; i++) s += (long) t[i];
+        for (int i = 0 ; i < t.length ; i++) s += t[i];
         return s;
     }
 
